@@ -1,0 +1,41 @@
+package net.obsara.scmlib2.fs;
+
+import net.obsara.scmlib2.bool;
+import net.obsara.scmlib2.datum;
+import net.obsara.scmlib2.environ;
+import net.obsara.scmlib2.pair;
+import net.obsara.scmlib2.proc;
+import net.obsara.scmlib2.sc_exception;
+import net.obsara.scmlib2.string;
+import net.obsara.scmlib2.thread;
+
+class mkdir extends proc {
+	mkdir() {
+		super( "mkdir" );
+	}
+
+	/**
+	 * Returns #f if anything already exists at the path, file or directory, or if a
+	 * SecurityException is raised. Only the last path component is created.
+	 */
+	public datum apply( datum argl, environ environ, thread thread ) throws sc_exception {
+		scm_assert( pair.p( argl ), "too few arguments." );
+		pair p = ( pair )argl;
+		scm_assert( string.p( p.car ), "string required." );
+		String pathname = ( ( string )p.car ).val;
+		scm_assert( p.cdr == null, "too many arguments." );
+		
+		java.io.File f = new java.io.File( pathname );
+		if( f.exists() )
+			return bool._false;
+		
+		try {
+			f.mkdir();
+		}
+		catch( SecurityException e ) {
+			return bool._false;
+		}
+		
+		return bool._true;
+	}
+}

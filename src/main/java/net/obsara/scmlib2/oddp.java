@@ -1,0 +1,13 @@
+package net.obsara.scmlib2;
+
+class oddp extends proc {
+    oddp () { super("odd?"); }
+
+    public datum apply (datum expr, environ env, thread th)
+	throws sc_exception
+	{
+	    datum dt=((pair)expr).car;
+	    // Testing the low bit also works for negatives: -3 & 1 is 1, giving #t.
+	    return (((integer)dt).getval()&1)!=0?bool._true:bool._false;
+	}
+}

@@ -1,0 +1,13 @@
+package net.obsara.scmlib2;
+
+class positivep extends proc {
+    positivep () { super("positive?"); }
+
+    public datum apply (datum expr, environ env, thread th)
+	throws sc_exception
+	{
+	    datum dt=((pair)expr).car;
+	    // The test is strictly greater than zero, so 0 gives #f; the argument must be an integer.
+	    return ((integer)dt).getval()>0?bool._true:bool._false;
+	}
+}

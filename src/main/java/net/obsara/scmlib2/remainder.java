@@ -1,0 +1,20 @@
+package net.obsara.scmlib2;
+
+class remainder extends proc {
+  remainder(){
+    super("remainder");
+  }
+  public datum apply(datum expr, environ env, thread th) throws sc_exception{
+    scm_assert(expr != null, "too few arguments.");
+    pair pa = (pair)expr;
+    scm_assert(integer.p(pa.car), "integer required.");
+    integer a = (integer)pa.car;
+    scm_assert(pa.cdr != null, "too few arguments.");
+    pa = (pair)pa.cdr;
+    scm_assert(integer.p(pa.car), "integer required.");
+    integer b = (integer)pa.car;
+    scm_assert(pa.cdr == null, "too many arguments.");
+    // Uses Java %, so the result takes the dividend's sign: (remainder -7 2) gives -1.
+    return new integer(a.getval() % b.getval());
+  }
+}
