@@ -1,0 +1,37 @@
+package net.obsara.scmlib2.net;
+
+import java.io.IOException;
+
+import net.obsara.scmlib2.datum;
+import net.obsara.scmlib2.environ;
+import net.obsara.scmlib2.pair;
+import net.obsara.scmlib2.proc;
+import net.obsara.scmlib2.sc_exception;
+import net.obsara.scmlib2.thread;
+import net.obsara.scmlib2.undefined;
+
+class server_socket_close extends proc {
+  server_socket_close() {
+    super("server-socket-close");
+  }
+
+
+  @Override
+  public datum apply(datum expr, environ time, thread stack)
+      throws sc_exception {
+    scm_assert(pair.p(expr), "too few arguments.");
+    pair pa = (pair)expr;
+
+    scm_assert(server_socket.p(pa.car()), "server-socket required.");
+    server_socket s = (server_socket)pa.car();
+
+    scm_assert(pa.cdr() == null, "too many arguments.");
+
+    try {
+      s.val.close();
+    } catch(IOException e) {
+      throw new sc_exception("; " + e.getMessage());
+    }
+    return undefined.ref;
+  }
+}
