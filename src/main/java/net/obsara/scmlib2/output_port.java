@@ -112,7 +112,8 @@ public class output_port extends port {
     public PrintWriter getval () { return writer; }
 
     public void print (datum d) {
-	d.print(writer);
+	// The empty list is null, so it is printed here.
+	if (d==null) writer.print("()"); else d.print(writer);
 	// Only stderr is flushed after each call so diagnostics appear at once; other ports buffer
 	// until flush or close.
 	if (this==stderr) writer.flush();
@@ -132,7 +133,7 @@ public class output_port extends port {
 	}
     }
 
-    public void write (datum d) { d.write(writer);
+    public void write (datum d) { if (d==null) writer.print("()"); else d.write(writer);
 				  if (this==stderr) writer.flush(); }
     public void newline () { writer.println(); if (this==stderr) writer.flush(); }
     public void println (String s) { writer.println(s);

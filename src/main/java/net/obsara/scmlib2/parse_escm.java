@@ -62,11 +62,12 @@ parse_escm extends proc
 		reader rd=new reader(in);
 		int c;
 		while ((c=in.read())>=0) {
-		    // A backslash or @ starts an embedded expression: the reader takes one datum and
-		    // evaluates it, and every other character is copied to the output port.
+		    // A backslash or @ starts an embedded expression: the reader takes one datum,
+		    // evaluates it and prints its value; other characters are copied to the output port.
 		    if (c=='\\' || c=='@') {
 			expr=rd.read();
 			expr=env.eval(expr, th);
+			if (!undefined.p(expr)) oport.print(expr);
 		    } else out.write(c);
 		}
 		out.flush();
