@@ -1,6 +1,15 @@
 package net.obsara.scmlib2;
 
 import net.obsara.scmlib2.fs.file;
+import net.obsara.scmlib2.gui._color;
+import net.obsara.scmlib2.gui.component;
+import net.obsara.scmlib2.gui.flow_layout;
+import net.obsara.scmlib2.gui.font;
+import net.obsara.scmlib2.gui.frame;
+import net.obsara.scmlib2.gui.graphics;
+import net.obsara.scmlib2.gui.icon;
+import net.obsara.scmlib2.gui.label;
+import net.obsara.scmlib2.gui.panel;
 import net.obsara.scmlib2.net.inet_addr;
 import net.obsara.scmlib2.net.server_socket;
 import net.obsara.scmlib2.net.socket;
@@ -59,5 +68,14 @@ public class toplevel extends environ {
 		server_socket.install(this);
 		urlconn.install(this);
 		signal.install(this);
+		component.install(this);
+		panel.install(this);
+		frame.install(this);
+		label.install(this);
+		icon.install(this);
+		_color.install(this);
+		graphics.install(this);
+		font.install(this);
+		flow_layout.install(this);
 	}
 }

@@ -2,6 +2,7 @@ package net.obsara.scmlib2.gui;
 
 import java.io.File;
 
+import net.obsara.scmlib2.chdir;
 import net.obsara.scmlib2.chdirListener;
 import net.obsara.scmlib2.datum;
 import net.obsara.scmlib2.environ;
@@ -20,6 +21,7 @@ class load_icon extends proc implements chdirListener {
   load_icon()
     {
       super("load-icon");
+      chdir.addListener(this);
     }
   public void
   chdir (String dir)
