@@ -83,6 +83,10 @@ public class CoreTest {
     public void interpreterPromptsAndPrintsEachResult() throws Exception {
         String out = Repl.main("net.obsara.scmlib2.scheme", "(+ 1 2)\n'(a \"b\")\n'()\n");
         assertEquals("> 3\n> (a \"b\")\n> '()\n> ", out);
+        java.io.File f = java.io.File.createTempFile("run", ".scm");
+        f.deleteOnExit();
+        java.nio.file.Files.write(f.toPath(), "(display (* 6 7))\n".getBytes("UTF-8"));
+        assertEquals("> 42> ", Repl.main("net.obsara.scmlib2.scheme", "", f.getPath()));
     }
 
     @Test
