@@ -44,12 +44,14 @@ public class boport extends port{
 	}
 
 	/**
-	 * Errors raised while flushing or closing the stream are discarded.
+	 * Errors raised while flushing or closing the stream become sc_exception with the original
+	 * message.
 	 */
 	public void close() throws sc_exception{
 		try{
 			val.close();
 		}catch(java.io.IOException e){
+			throw new sc_exception(e.getMessage());
 		}
 	}
 

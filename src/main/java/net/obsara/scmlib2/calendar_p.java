@@ -6,7 +6,7 @@ class calendar_p extends proc{
 	}
 	public datum apply(datum argl,environ exenv,thread exth) throws sc_exception{
 		pair p;
-		if(argl == null) return new calendar();
+		scm_assert(argl != null,"too few arguments.");
 		scm_assert(pair.p(argl),"invalid argument.");
 		p = (pair)argl;
 		// Any single argument is accepted; the answer is #t only for a calendar.

@@ -23,7 +23,7 @@ public class chdir extends proc {
         if (dir.equals(".")) {
             return undefined.ref;
         } else
-            if (dir.charAt(0) == '/' || dir.charAt(0) == '\\'
+            if (dir.startsWith("/") || dir.startsWith("\\")
                     || dir.length() > 1 && dir.charAt(1) == ':'
                     && (Character.isLowerCase(dir.charAt(0))
                     || Character.isUpperCase(dir.charAt(0)))) {

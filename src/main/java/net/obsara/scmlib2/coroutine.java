@@ -98,9 +98,9 @@ class coroutine extends proc {
             t2 = new anonymous(l, env, th, in, out, err);
 
             return t2;
-        } catch (Exception e) {
-            // Any Exception is printed to the caller's error port and null is returned instead of
-            // propagating.
+        } catch (RuntimeException e) {
+            // A runtime exception is printed to the caller's error port and null is returned
+            // instead of propagating; argument errors propagate.
             th.err.printStackTrace(e);
         }
         return null;

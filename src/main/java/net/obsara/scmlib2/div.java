@@ -19,7 +19,7 @@ class div extends proc {
 
         pa = (pair)pa.cdr;
         if (pa == null) {
-            return expr;
+            return new integer(1).div((number)expr);
         }
 
         scm_assert(pair.p(pa));

@@ -19,7 +19,7 @@ class map extends proc
 		scm_assert(p instanceof pair, "too few arguments.");
 		// Every list must have the length of the first one. n is the number of calls made.
 		scm_assert(datum.listp(p.car()), "list required.");
-		int n = ((pair) p.car()).length();
+		int n = p.car() == null ? 0 : ((pair) p.car()).length();
 		pair t;
 		// q holds one cursor per list. Each round takes the cars and advances the cursors inside
 		// q, so only q's pairs change.
@@ -27,7 +27,7 @@ class map extends proc
 		for (p = (pair) p.cdr(); p instanceof pair; p = (pair) p.cdr())
 		{
 			scm_assert(datum.listp(p.car()), "list required.");
-			scm_assert(((pair) p.car()).length() == n, "invalid length.");
+			scm_assert((p.car() == null ? 0 : ((pair) p.car()).length()) == n, "invalid length.");
 			t.set_cdr(new pair(p.car(), null));
 			t = (pair) t.cdr();
 		}

@@ -12,7 +12,9 @@ class negativep extends proc
 	 */
 	public datum apply(datum expr, environ env, thread th) throws sc_exception
 	{
+		scm_assert(pair.p(expr), "too few arguments.");
 		datum dt = ((pair) expr).car;
+		scm_assert(integer.p(dt), "integer required.");
 		return ((integer) dt).getval() < 0 ? bool._true : bool._false;
 	}
 

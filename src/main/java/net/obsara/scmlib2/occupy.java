@@ -21,7 +21,6 @@ class occupy extends proc {
 		    } catch (InterruptedException e) {
 			continue;
 		    }
-		    break;
 		}
 		o.occupied=true;
 		return o;

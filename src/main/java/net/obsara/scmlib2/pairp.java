@@ -6,9 +6,8 @@ class pairp extends proc {
     public datum apply (datum expr, environ env, thread th)
 	throws sc_exception
 	{
-	    // No arguments, or an argument of '(), gives #t.
-	    if (expr==null) return bool._true;
+	    scm_assert(expr!=null, "too few arguments.");
 	    datum val=((pair)expr).car;
-	    return val==null || pair.p(val)?bool._true:bool._false;
+	    return pair.p(val)?bool._true:bool._false;
 	}
 }

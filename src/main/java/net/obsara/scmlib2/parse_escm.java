@@ -37,16 +37,16 @@ parse_escm extends proc
 	    String fname=((string)pa.car).getval();
 
 	    PrintWriter out=null;
+	    InputStream source=null;
 	    try {
 		output_port oport=th.out;
 		scm_assert(oport!=null,
 			   "output port is '()");
 		out=oport.getval();
-		InputStream source;
-		// Names starting with http: are fetched as URLs; absolute paths are used directly, and
-		// other names are resolved against cwd.
-		if (!fname.startsWith("http:")) {
-		    if (fname.charAt(0)==File.separatorChar) {
+		// Names starting with http: or https: are fetched as URLs; absolute paths are used
+		// directly, and other names are resolved against cwd.
+		if (!fname.startsWith("http:") && !fname.startsWith("https:")) {
+		    if (fname.startsWith(File.separator)) {
 			source=new FileInputStream(new File(fname));
 		    } else {
 			source=new FileInputStream
@@ -82,6 +82,9 @@ parse_escm extends proc
 	    } catch (IOException e) {
 		out.flush();
 		throw new sc_exception("; I/O Error.");
+	    } finally {
+		// Closed on every path: an evaluation error, an I/O error or end of file included.
+		if (source!=null) try { source.close(); } catch (IOException e) {}
 	    }
 
 	    // Returns the last evaluated value, or the original argument list if the file held no

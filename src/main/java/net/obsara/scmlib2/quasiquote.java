@@ -55,11 +55,15 @@ quasiquote extends special {
 		    // evaluated rest becomes the final cdr.
 		    if (symbol.p(d) &&
 			(symbol)d==unquote.ref.getkey()) {
-			queue.stop(unquote.ref.eval(p.cdr(), env, th));
+			datum u=unquote.ref.eval(p.cdr(), env, th);
+			if (queue.h==null) return u; // the whole template is ,xxx
+			queue.stop(u);
 			break; // found ". ,xxx" form
 		    } else if (symbol.p(d) &&
 			       (symbol)d==unquote_splicing.ref.getkey()) {
-			queue.stop(unquote_splicing.ref.eval(p.cdr(), env, th));
+			datum u=unquote_splicing.ref.eval(p.cdr(), env, th);
+			if (queue.h==null) return u; // the whole template is ,@xxx
+			queue.stop(u);
 			break; // found ". ,@xxx" form
 		    }
 		    queue.enqueue(d);
@@ -84,7 +88,7 @@ quasiquote extends special {
 		}
 	    }
 	    // A non-null, non-pair tail keeps the dotted shape, e.g. (1 . 2).
-	    if (o!=null) queue.stop(o);
+	    if (o!=null && !pair.p(o)) queue.stop(o);
 	    return queue.h;
 	}
 }

@@ -19,9 +19,9 @@ class quotient extends proc {
 	    integer b=(integer)pa.car;
 	    
 	    scm_assert(pa.cdr==null, "too many arguments.");
+	    scm_assert(b.getval()!=0, "division by zero.");
 	    
-	    // Java int division truncates toward zero: -7 / 2 gives -3, and a zero divisor throws
-	    // ArithmeticException.
+	    // Java int division truncates toward zero: -7 / 2 gives -3.
 	    return new integer(a.getval() / b.getval());
 	}
 }

@@ -14,6 +14,7 @@ class remainder extends proc {
     scm_assert(integer.p(pa.car), "integer required.");
     integer b = (integer)pa.car;
     scm_assert(pa.cdr == null, "too many arguments.");
+    scm_assert(b.getval() != 0, "division by zero.");
     // Uses Java %, so the result takes the dividend's sign: (remainder -7 2) gives -1.
     return new integer(a.getval() % b.getval());
   }

@@ -12,8 +12,8 @@ class round extends proc {
     scm_assert(number.p(u), "number required.");
     scm_assert((((pair)expr).cdr()) == null, "too many arguments.");
     double x = ((number)u).double_value();
-    // Math.round rounds halves upward, so 2.5 gives 3.0 and -2.5 gives -2.0. The result stays a
-    // real.
-    return new real(Math.round(x));
+    // Math.rint rounds halves to the even neighbour, so 2.5 gives 2.0 and -2.5 gives -2.0. The
+    // result stays a real.
+    return new real(Math.rint(x));
   }
 }

@@ -7,7 +7,7 @@ import java.io.PrintWriter;
 import java.net.SocketException;
 
 public class scheme extends thread {
-  boolean life;
+  volatile boolean life = true;
   String prompt;
   /**
    * With a file argument, forms are read from that file; otherwise from standard input. The loop
@@ -58,7 +58,7 @@ public class scheme extends thread {
     try{
       reader rd = new reader(stdin);
 
-      for(life=true; life;) {
+      for(; life;) {
         try{
           // A null prompt also suppresses the printing of results.
           if(prompt != null){

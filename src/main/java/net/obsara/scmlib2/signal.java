@@ -76,7 +76,7 @@ public class signal extends proc {
             // run the lambda when the JVM shuts down
             Runtime.getRuntime().addShutdownHook(anon.th);
             return anon;
-        }catch(Exception e){
+        }catch(RuntimeException e){
             th.err.printStackTrace(e);
         }
         return (datum)null;

@@ -49,6 +49,7 @@ class substring extends proc {
 	// gives "el", and start equal to end gives an empty string.
 	scm_assert(end >= start, "invalid range.");
 	scm_assert(end <= str.length(), "invalid range.");
+	scm_assert(pa.cdr == null, "too many arguments.");
 
 	return new string(str.substring(start, end));
     }

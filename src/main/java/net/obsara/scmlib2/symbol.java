@@ -38,7 +38,7 @@ public final class symbol extends datum {
      * @param val cannonical string value for the symbol.
      * @return unique symbol.
      */
-    public static symbol factory(String val) {
+    public static synchronized symbol factory(String val) {
 	// A null name gives a null symbol.
 	if (val == null)
 	    return null;

@@ -35,9 +35,8 @@ class tail extends datum {
 	if (pa.cdr == null)
 	    return new tail((proc) obj, null, env, th);
 
-	// we should have this, because it wasn't null or
-	// non-pair.
-	if (!pair.p(pa))
+	// The rest is not null here, but may be a non-pair, as in (f . x).
+	if (!pair.p(pa.cdr))
 	    throw new sc_exception("tail.factory: invalid invocation.");
 	pa = (pair) pa.cdr;
 	// Arguments are evaluated left to right, first to last, before the call is deferred.

@@ -44,8 +44,8 @@ public class xml2scheme extends proc implements chdirListener {
 			url = ((string)expr).getval();
 
 			// relative paths are resolved against the current directory
-			if (!url.startsWith("http:") && url.charAt(0) != File.separatorChar
-			&& (url.charAt(1) != ':' || (!Character.isLowerCase(url.charAt(0)) && !Character.isUpperCase(url.charAt(0)))))
+			if (!url.startsWith("http:") && !url.startsWith("https:") && !url.startsWith(File.separator)
+			&& (url.indexOf(':') != 1 || (!Character.isLowerCase(url.charAt(0)) && !Character.isUpperCase(url.charAt(0)))))
 				url = cwd + File.separatorChar + url;
 
 			// FIXME check URL string.

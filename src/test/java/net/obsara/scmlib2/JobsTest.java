@@ -30,12 +30,14 @@ public class JobsTest {
     public void listsAndSymbols() throws Exception {
         assertEquals(lines("(10 . 20)", "#t", "#t", "#f", "(3 2 1)", "(11 22)", "#t", "#f",
                 "\"abc\"", "xy", "(a 1 2 3 b)", "#t", "#f", "#t",
+                "(1 . 2)", "2", "'()", "#f",
                 "; car: too few arguments.", "; map: procedure required."), run(
             "(define p (cons 1 2))\n(set-car! p 10)\n(set-cdr! p 20)\np\n(pair? p)\n"
             + "(null? '())\n(null? p)\n(reverse (list 1 2 3))\n(map + '(1 2) '(10 20))\n"
             + "(eq? 'a 'a)\n(symbol? \"a\")\n(symbol->string 'abc)\n(string->symbol \"xy\")\n"
             + "(define l '(1 2))\n`(a ,(car l) ,@(cdr l) ,(+ 1 2) b)\n"
             + "(defined? l)\n(defined? nothing)\n(> (num-pairs) 0)\n"
+            + "`(1 . ,(car (cdr l)))\n`,(car (cdr l))\n(map car '())\n(pair? '())\n"
             + "(car)\n(map 1 '(1))\n"));
     }
 
@@ -84,7 +86,7 @@ public class JobsTest {
         }
         String p = d.getPath();
         assertEquals(lines("#t", "(\"a.txt\" \"b.txt\" \"c.txt\")", "#t", "#t", "#t", "#f",
-                "#t", "#t", "#f", "\"" + p + "\"", "#t", "5", "regular", "directory", "#f",
+                "#t", "#t", "#f", "\"" + p + "\"", "#f", "#f", "#f", "#t", "5", "regular", "directory", "#f",
                 "; file: too few arguments.", "; dir?: ; file required."), run(
             "(define d (file \"" + p + "\"))\n(dir? d)\n"
             + "(define (names f acc) (if (null? f) acc (names (find-next d) (cons (file->string f) acc))))\n"
@@ -96,6 +98,8 @@ public class JobsTest {
             + "(dir? (file \"" + p + "/sub\"))\n"
             + "(rename-file \"" + p + "/c.txt\" \"" + p + "/e.txt\")\n(delete-file \"" + p + "/e.txt\")\n"
             + "(delete-file \"" + p + "/e.txt\")\n(get-parent (file \"" + p + "/a.txt\"))\n"
+            + "(delete-file \"" + p + "\")\n(mkdir \"" + p + "/no/sub\")\n"
+            + "(rename-file \"" + p + "\" \"" + p + "/a.txt\")\n"
             + "(string? (pwd))\n(stat:size (stat \"" + p + "/a.txt\"))\n"
             + "(stat:type (stat \"" + p + "/a.txt\"))\n(stat:type (stat \"" + p + "\"))\n"
             + "(stat \"" + p + "/none\")\n(file)\n(dir? 1)\n"));
@@ -115,7 +119,7 @@ public class JobsTest {
     public void threadsAndSynchronisation() throws Exception {
         assertEquals(lines("\"IDLE\"", "co ran", "#t", "got it", "(1)", "#t", "occupied", "\"SLEEP\"",
                 "#f", "\"ZOMB\"", "#t", "1", "; semaphore-wait: semaphore required.",
-                "; thread-start: too few arguments."), run(
+                "; thread-start: too few arguments.", "; coroutine: lambda expressin required."), run(
             "(define co (coroutine (lambda (parent) (display \"co ran\") (newline))))\n"
             + "(thread-state co)\n(thread-start co)\n(thread-join co)\n"
             + "(define sem (semaphore-create 0))\n"
@@ -127,7 +131,7 @@ public class JobsTest {
             + "(define s2 (coroutine (lambda (p) (sleep))))\n(thread-start s2)\n(pause 100)\n"
             + "(thread-state s2)\n(interrupt s2)\n(thread-join s2)\n(thread-alive? s2)\n"
             + "(thread-state s2)\n(eq? (current-thread) (current-thread))\n"
-            + "(sync obj (car obj))\n(semaphore-wait 1)\n(thread-start)\n"));
+            + "(sync obj (car obj))\n(semaphore-wait 1)\n(thread-start)\n(coroutine 1)\n"));
     }
 
     @Test

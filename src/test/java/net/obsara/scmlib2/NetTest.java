@@ -5,26 +5,45 @@ import static net.obsara.scmlib2.Repl.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 public class NetTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     HttpServer server;
+    HttpsServer secure;
     String base;
     volatile String posted;
+    HttpHandler handler;
 
     @Before
     public void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
+        server.createContext("/", handler = exchange -> {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (exchange.getRequestMethod().equals("POST")) {
                 posted = new String(body, StandardCharsets.UTF_8);
@@ -44,6 +63,33 @@ public class NetTest {
     @After
     public void stop() {
         server.stop(0);
+        if (secure != null) secure.stop(0);
+    }
+
+    /** Serves the same pages over https, with a new self-signed key that this JVM trusts. */
+    String secureBase() throws Exception {
+        File ks = new File(tmp.getRoot(), "ks.p12");
+        new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+            "-keyalg", "RSA", "-alias", "t", "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1",
+            "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "secret")
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD)
+            .start().waitFor();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(ks)) {
+            store.load(in, "secret".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509");
+        keys.init(store, "secret".toCharArray());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX");
+        trust.init(store);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        secure = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(tls));
+        secure.createContext("/", handler);
+        secure.start();
+        return "https://127.0.0.1:" + secure.getAddress().getPort();
     }
 
     @Test
@@ -71,9 +117,10 @@ public class NetTest {
     @Test
     public void xmlFromAConnectionAndAUrl() throws Exception {
         String doc = "((\"root\" ((\"a\" . \"1\")) (\"item\" () \"text\")))";
-        assertEquals(lines(doc, doc), run(
+        assertEquals(lines(doc, doc, doc), run(
             "(xml->scheme (url-connection-create \"" + base + "/doc.xml\"))\n"
-            + "(xml->scheme \"" + base + "/doc.xml\")\n"));
+            + "(xml->scheme \"" + base + "/doc.xml\")\n"
+            + "(xml->scheme \"" + secureBase() + "/doc.xml\")\n"));
     }
 
     @Test

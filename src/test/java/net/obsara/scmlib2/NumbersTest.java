@@ -9,9 +9,10 @@ import org.junit.Test;
 public class NumbersTest {
     @Test
     public void arithmetic() throws Exception {
-        assertEquals(lines("6", "3.5", "0", "3.5", "2", "Infinity", "-5", "24", "3", "1", "255"),
+        assertEquals(lines("6", "3.5", "0", "3.5", "2", "Infinity", "-5", "24", "3", "1", "255",
+                "0.5", "; remainder: division by zero.", "1"),
             run("(+ 1 2 3)\n(+ 1 2.5)\n(+)\n(/ 7 2)\n(/ 6 3)\n(/ 1 0)\n(- 5)\n(* 2 3 4)\n"
-                + "(quotient 7 2)\n(remainder 7 2)\n#xff\n"));
+                + "(quotient 7 2)\n(remainder 7 2)\n#xff\n(/ 2)\n(remainder 7 0)\n1\n"));
     }
 
     @Test
@@ -38,10 +39,10 @@ public class NumbersTest {
 
     @Test
     public void mathFunctions() throws Exception {
-        assertEquals(lines("1024", "0.5", "8.0", "5", "2.5", "2.0", "-3.0", "1.0",
+        assertEquals(lines("1024", "0.5", "8.0", "5", "2.5", "2.0", "-3.0", "2.0", "1.0",
                 "0.7853981633974483", "; expt: number required."),
             run("(expt 2 10)\n(expt 2 -1)\n(expt 2.0 3)\n(abs -5)\n(abs -2.5)\n(floor 2.7)\n"
-                + "(floor -2.5)\n(exp 0)\n(atan 1)\n(expt 2 \"x\")\n"));
+                + "(floor -2.5)\n(round 2.5)\n(exp 0)\n(atan 1)\n(expt 2 \"x\")\n"));
     }
 
     @Test

@@ -113,8 +113,11 @@ public class PortsTest {
     @Test
     public void portErrors() throws Exception {
         assertEquals(lines("'()", "; read-line: input port required.",
-                "; thread-create: input port required.", "; close-input-port: too few arguments."),
+                "; thread-create: input port required.", "; close-input-port: too few arguments.",
+                "; No space left on device"),
             run("(open-input-file \"" + path("missing.scm") + "\")\n(read-line 1)\n"
-                + "(thread-create \"x\")\n(close-input-port)\n"));
+                + "(thread-create \"x\")\n(close-input-port)\n"
+                + "(define full (open-file \"/dev/full\" \"wb\"))\n"
+                + "(binary-write full (binbuf-create 10))\n(close-port full)\n"));
     }
 }

@@ -10,8 +10,8 @@ import net.obsara.scmlib2.string;
 import net.obsara.scmlib2.thread;
 
 /**
- * Takes exactly one path string. Returns #f when nothing exists at the path or a SecurityException
- * is raised.
+ * Takes exactly one path string. Returns #f when nothing exists at the path, the delete fails or a
+ * SecurityException is raised.
  */
 class delete_file extends proc {
 	delete_file() {
@@ -37,7 +37,8 @@ class delete_file extends proc {
 			return bool._false;
 		
 		try {
-			f.delete();
+			if( ! f.delete() )
+				return bool._false;
 		}
 		catch( SecurityException e ) {
 			return bool._false;

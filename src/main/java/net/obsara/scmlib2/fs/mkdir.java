@@ -15,8 +15,8 @@ class mkdir extends proc {
 	}
 
 	/**
-	 * Returns #f if anything already exists at the path, file or directory, or if a
-	 * SecurityException is raised. Only the last path component is created.
+	 * Returns #f if anything already exists at the path, file or directory, if the directory cannot
+	 * be created, or if a SecurityException is raised. Only the last path component is created.
 	 */
 	public datum apply( datum argl, environ environ, thread thread ) throws sc_exception {
 		scm_assert( pair.p( argl ), "too few arguments." );
@@ -30,7 +30,8 @@ class mkdir extends proc {
 			return bool._false;
 		
 		try {
-			f.mkdir();
+			if( ! f.mkdir() )
+				return bool._false;
 		}
 		catch( SecurityException e ) {
 			return bool._false;

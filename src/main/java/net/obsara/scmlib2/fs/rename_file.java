@@ -34,16 +34,13 @@ class rename_file extends proc {
 				return bool._false;
 			}
 			
-			// An existing destination is deleted first so the rename can take its place. If that
-			// delete fails, #f is returned and the source is left as it was.
-			if( d.exists() ) {
-				if( ! d.delete() ) {
-					return bool._false;
-				}
-			}
-			
-			// renameTo reports failure through its return value, not by throwing.
-			return s.renameTo( d ) ? bool._true : bool._false;
+			// An existing destination is replaced in the same step as the rename, so a rename that
+			// fails, across file systems say, returns #f and leaves the destination as it was.
+			java.nio.file.Files.move( s.toPath(), d.toPath(), java.nio.file.StandardCopyOption.ATOMIC_MOVE );
+			return bool._true;
+		}
+		catch( java.io.IOException e ) {
+			return bool._false;
 		}
 		catch( SecurityException e ) {
 			output_port.stderr.printStackTrace( e );

@@ -5,6 +5,7 @@ import net.obsara.scmlib2.environ;
 import net.obsara.scmlib2.integer;
 import net.obsara.scmlib2.pair;
 import net.obsara.scmlib2.proc;
+import net.obsara.scmlib2.real;
 import net.obsara.scmlib2.sc_exception;
 import net.obsara.scmlib2.thread;
 
@@ -28,6 +29,9 @@ class stat_size extends proc {
 		if( ! f.exists() )
 			return null;
 		
+		// A size beyond the integer range is given as a real.
+		if( f.length() > Integer.MAX_VALUE )
+			return new real( f.length() );
 		return new integer( (int)f.length() );
 	}
 }

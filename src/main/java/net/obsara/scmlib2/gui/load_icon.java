@@ -45,8 +45,8 @@ class load_icon extends proc implements chdirListener {
       // kept as given.
       if (!s.startsWith("http:")
           && !s.startsWith("ftp:")
-          && s.charAt(0) != File.separatorChar
-          && !(s.charAt(1) == ':'
+          && !s.startsWith(File.separator)
+          && !(s.indexOf(':') == 1
               && (Character.isLowerCase(s.charAt(0))
                   || Character.isUpperCase(s.charAt(0)))))
         {

@@ -23,6 +23,7 @@ class pack extends proc {
 
       scm_assert (window.p(p.car()) || frame.p(p.car()),
                   "window or frame required.");
+      scm_assert (p.cdr() == null,"too many arguments.");
       if (window.p(p.car()))
         {
           ((window)p.car()).val.pack();
@@ -31,8 +32,6 @@ class pack extends proc {
         {
           ((frame)p.car()).val.pack();
         }
-
-      scm_assert (p.cdr() == null,"too many arguments.");
 
       return undefined.ref;
     }

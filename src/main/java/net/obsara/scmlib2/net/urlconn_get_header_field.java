@@ -26,7 +26,7 @@ class urlconn_get_header_field extends proc {
 
     scm_assert(urlconn.p(p.car), "url-connection required.");
     urlconn uc = (urlconn)p.car;
-    // The cast requires the wrapped connection to be an HttpURLConnection.
+    scm_assert(uc.val instanceof HttpURLConnection, "HTTP url-connection required.");
     HttpURLConnection h = (HttpURLConnection)uc.val;
 
     scm_assert(p.cdr != null, "too few arguments.");

@@ -7,6 +7,7 @@ import java.net.URLConnection;
 import net.obsara.scmlib2.datum;
 import net.obsara.scmlib2.environ;
 import net.obsara.scmlib2.input_port;
+import net.obsara.scmlib2.output_port;
 import net.obsara.scmlib2.pair;
 import net.obsara.scmlib2.proc;
 import net.obsara.scmlib2.sc_exception;
@@ -39,17 +40,21 @@ class urlconn_getinport extends proc {
 
     scm_assert(pa.cdr() == null, "too many arguments.");
 
+    InputStream is = null;
     try {
-      // This connects if still unconnected; an I/O failure, or a failure creating the port,
-      // returns null to the caller.
-      InputStream is = uc.getInputStream();
+      // This connects if still unconnected; an I/O failure, or a failure creating the port, is
+      // reported on stderr and returns null to the caller.
+      is = uc.getInputStream();
       return new input_port(is, enc);
     } catch(IOException e) {
       StringBuffer b = new StringBuffer();
       b.append("; ");
       b.append(e.getMessage());
+      output_port.stderr.println(b.toString());
       return null;
     } catch(sc_exception e) {
+      output_port.stderr.println(e.getMessage());
+      try { is.close(); } catch(IOException e2) {}
       return null;
     }
   }

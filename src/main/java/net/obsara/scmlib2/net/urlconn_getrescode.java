@@ -24,6 +24,8 @@ class urlconn_getrescode extends proc {
     pair pa = (pair)expr;
 
     scm_assert(urlconn.p(pa.car()), "url-connection required.");
+    scm_assert(((urlconn)pa.car()).getval() instanceof HttpURLConnection,
+               "HTTP url-connection required.");
     HttpURLConnection uc = (HttpURLConnection)((urlconn)pa.car()).getval();
 
     scm_assert(pa.cdr() == null, "too many arguments.");

@@ -47,7 +47,7 @@ class urlconn_setproperty extends proc {
       // Request properties must be set before the connection opens, and setting the same key again
       // replaces the earlier value.
       uc.setRequestProperty(key, value);
-    } catch(NullPointerException e) {
+    } catch(IllegalStateException | NullPointerException e) {
       StringBuffer b = new StringBuffer();
       b.append("; url-connection-set-property: ");
       b.append(e.getMessage());
