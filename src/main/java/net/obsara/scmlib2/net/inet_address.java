@@ -22,7 +22,7 @@ class inet_address extends proc {
    * Takes a host name string; an unknown host gives #f.
    */
   @Override
-  public datum apply(datum expr, environ time, thread stack)
+  public datum apply(datum expr, environ env, thread th)
       throws sc_exception {
     scm_assert(pair.p(expr), "too few arguments.");
     pair pa = (pair)expr;

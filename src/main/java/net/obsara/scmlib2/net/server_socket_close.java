@@ -17,7 +17,7 @@ class server_socket_close extends proc {
 
 
   @Override
-  public datum apply(datum expr, environ time, thread stack)
+  public datum apply(datum expr, environ env, thread th)
       throws sc_exception {
     scm_assert(pair.p(expr), "too few arguments.");
     pair pa = (pair)expr;

@@ -21,7 +21,7 @@ class server_socket_create extends proc {
    * Takes a port integer and listens on that port of this machine.
    */
   @Override
-  public datum apply(datum expr, environ time, thread stack)
+  public datum apply(datum expr, environ env, thread th)
       throws sc_exception {
     scm_assert(pair.p(expr), "too few arguments.");
     pair pa = (pair)expr;

@@ -22,7 +22,7 @@ class socket_create extends proc {
    * Takes a host, as a string or an inet-address, and a port integer; gives a connected socket.
    */
   @Override
-  public datum apply(datum expr, environ time, thread stack)
+  public datum apply(datum expr, environ env, thread th)
       throws sc_exception {
     scm_assert(pair.p(expr), "too few arguments.");
     pair pa = (pair)expr;

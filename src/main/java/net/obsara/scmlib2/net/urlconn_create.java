@@ -21,7 +21,7 @@ class urlconn_create extends proc {
    * Takes a URL string and gives a url-connection that is not yet connected.
    */
   @Override
-  public datum apply(datum expr, environ time, thread stack)
+  public datum apply(datum expr, environ env, thread th)
       throws sc_exception {
     scm_assert(pair.p(expr), "too few arguments.");
     pair pa = (pair)expr;

@@ -18,7 +18,7 @@ class urlconn_get_header_field extends proc {
 
 
   @Override
-  public datum apply(datum argl, environ time, thread stack)
+  public datum apply(datum argl, environ env, thread th)
       throws sc_exception {
     // Takes exactly two arguments: an HTTP url-connection and a header name string.
     scm_assert(pair.p(argl), "too few arguments.");

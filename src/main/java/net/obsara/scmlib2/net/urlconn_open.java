@@ -16,7 +16,7 @@ class urlconn_open extends proc {
 
 
   @Override
-  public datum apply(datum argl, environ time, thread stack)
+  public datum apply(datum argl, environ env, thread th)
       throws sc_exception {
     scm_assert(pair.p(argl), "too few arguments.");
 
