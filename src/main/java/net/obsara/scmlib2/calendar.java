@@ -202,7 +202,7 @@ public class calendar extends datum{
 		s = s+(i<10?":0":":")+i;
 
 		// time zone 
-		s = s+" "+val.getTimeZone().getDisplayName(false,0);
+		s = s+" "+val.getTimeZone().getDisplayName(false,TimeZone.SHORT);
 
 		// year
 
@@ -245,7 +245,7 @@ public class calendar extends datum{
 		s = s+(i<10?":0":":")+i;
 
 		// time zone 
-		s = s+" "+val.getTimeZone().getDisplayName(false,0);
+		s = s+" "+val.getTimeZone().getDisplayName(false,TimeZone.SHORT);
 		
 		return s;
 	}

@@ -27,8 +27,8 @@ class coroutine extends proc {
         public void run() {
             try {
                 env.eval(new pair(l, new pair(parent, null)), this);
-                // Status 3 is set only when the body returns normally.
-                stat = 3;
+                // SZOMB is set only when the body returns normally.
+                stat = SZOMB;
             } catch (sc_exception sce) {
                 // An exception with code 0 ends the thread quietly; any other is reported on the
                 // shared stderr port.

@@ -19,56 +19,56 @@ public class reader {
     t = lx.yy_lex();
     // token codes returned by the lexer
     switch (t){
-    case 1:
+    case lex.identifier:
       return symbol.factory(lx.get_literal());
-    case 2:
+    case lex.bool:
       // Only the literal "t" gives true; any other boolean literal gives false.
       if(lx.get_literal().equals("t"))
         return new bool(true);
       return new bool(false);
-    case 3: {
+    case lex.integer: {
       String s = lx.get_literal();
       // A leading plus sign is dropped before parsing, e.g. "+12" becomes "12".
       if(s.charAt(0) == '+')
         s = s.substring(1, s.length());
       return new integer((int)Long.parseLong(s));
     }
-    case 4: {
+    case lex.real: {
       String s = lx.get_literal();
       if(s.charAt(0) == '+')
         s = s.substring(1, s.length());
       return new real(new Double(s));
     }
-    case 5:
+    case lex.character:
       // Only the first character of the literal is kept.
       return new character(lx.get_literal().charAt(0));
-    case 6:
+    case lex.string:
       return new string(lx.get_literal());
-    case 7:
+    case lex.lpar:
       return read_pair();
     // Closing delimiter; read_pair and read_vector use it to stop.
-    case 8:
+    case lex.rpar:
       return new term();
-    case 9:
+    case lex.vector:
       return read_vector();
-    case 10:
-    case 11:
-    case 12:
-    case 13:{
+    case lex.quote:
+    case lex.quasiquote:
+    case lex.unquote:
+    case lex.unquote_splicing:{
       // (quote obj) and the like
       pair anchor = new pair();
       symbol sym;
       switch(t){
-      case 10:
+      case lex.quote:
         sym = symbol.factory("quote");
         break;
-      case 11:
+      case lex.quasiquote:
         sym = symbol.factory("quasiquote");
         break;
-      case 12:
+      case lex.unquote:
         sym = symbol.factory("unquote");
         break;
-      case 13:
+      case lex.unquote_splicing:
         sym = symbol.factory("unquote-splicing");
         break;
       default:
@@ -80,7 +80,7 @@ public class reader {
       return anchor;
     }
     // A lone dot, meaningful only inside read_pair for a dotted tail.
-    case 14:
+    case lex.dot:
       return new dot();
     default:
       // Unknown tokens are reported, and read() returns null, which is the same value as the empty

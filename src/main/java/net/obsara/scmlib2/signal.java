@@ -19,7 +19,7 @@ public class signal extends proc {
         public void run() {
             try {
                 env.eval(new pair(l, new pair(parent, null)), this);
-                stat = 3;
+                stat = SZOMB;
             } catch (sc_exception e) {
                 // The end-of-input status ends the thread quietly; other errors are printed.
                 if (e.get_code() == 0) return;
