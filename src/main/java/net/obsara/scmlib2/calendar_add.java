@@ -16,12 +16,12 @@ class calendar_add extends proc{
 		t = a.car;
 		scm_assert(calendar.p(t),"calendar required.");
 		calendar cal = (calendar)t;
-		scm_assert(pair.p( (datum)(a.cdr) ),"too few arguments.");
+		scm_assert(pair.p(a.cdr),"too few arguments.");
 		a = (pair)a.cdr;
 		t = a.car;
 		scm_assert(symbol.p(t),"symbol required.");
 		symbol field = (symbol)t;
-		scm_assert(pair.p( (datum)(a.cdr) ),"too few arguments.");
+		scm_assert(pair.p(a.cdr),"too few arguments.");
 		a = (pair)a.cdr;
 		t = a.car;
 		scm_assert(integer.p(t),"integer required.");

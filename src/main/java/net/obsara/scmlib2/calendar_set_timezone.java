@@ -15,7 +15,7 @@ class  calendar_set_timezone extends proc{
 		t = a.car;
 		scm_assert(calendar.p(t),"calendar required.");
 		calendar cal = (calendar)t;
-		scm_assert(pair.p( (datum)(a.cdr) ),"too few arguments.");
+		scm_assert(pair.p(a.cdr),"too few arguments.");
 		a = (pair)a.cdr;
 		t = a.car;
 		scm_assert(string.p(t),"string required.");

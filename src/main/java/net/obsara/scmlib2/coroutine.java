@@ -93,11 +93,8 @@ class coroutine extends proc {
 
             scm_assert(pa.cdr == null, "too many arguments.");
 
-            thread t2;
             // The thread is only created here, not started; the caller receives it.
-            t2 = new anonymous(l, env, th, in, out, err);
-
-            return t2;
+            return new anonymous(l, env, th, in, out, err);
         } catch (RuntimeException e) {
             // A runtime exception is printed to the caller's error port and null is returned
             // instead of propagating; argument errors propagate.

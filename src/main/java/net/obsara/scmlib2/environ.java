@@ -72,7 +72,6 @@ public class environ {
      */
     public void defvar(symbol sym, datum val)
         throws sc_exception {
-        fr.lookup(sym);
         if (fr.lookup(sym) != undefined.ref) {
             fr.subst(sym, val);
         } else {

@@ -54,13 +54,13 @@ quasiquote extends special {
 		    // An unquote symbol in element position means the source was (a . ,x), so the
 		    // evaluated rest becomes the final cdr.
 		    if (symbol.p(d) &&
-			(symbol)d==unquote.ref.getkey()) {
+			d==unquote.ref.getkey()) {
 			datum u=unquote.ref.eval(p.cdr(), env, th);
 			if (queue.h==null) return u; // the whole template is ,xxx
 			queue.stop(u);
 			break; // found ". ,xxx" form
 		    } else if (symbol.p(d) &&
-			       (symbol)d==unquote_splicing.ref.getkey()) {
+			       d==unquote_splicing.ref.getkey()) {
 			datum u=unquote_splicing.ref.eval(p.cdr(), env, th);
 			if (queue.h==null) return u; // the whole template is ,@xxx
 			queue.stop(u);

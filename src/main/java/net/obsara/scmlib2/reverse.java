@@ -10,7 +10,7 @@ class reverse extends proc {
         scm_assert(pair.p(expr), "too few arguments.");
         scm_assert(datum.listp(((pair)expr).car()), "list required.");
         pair p = (pair)((pair)expr).car();
-        pair q = (pair)null;
+        pair q = null;
         // Conses each element onto the front of a new list. The empty list gives null, and the
         // input list is left untouched.
         while(pair.p(p)) {

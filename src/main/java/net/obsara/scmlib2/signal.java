@@ -79,7 +79,7 @@ public class signal extends proc {
         }catch(RuntimeException e){
             th.err.printStackTrace(e);
         }
-        return (datum)null;
+        return null;
     }
     public static void install(environ env) throws sc_exception {
         env.install(new signal());

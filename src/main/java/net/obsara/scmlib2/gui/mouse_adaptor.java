@@ -56,23 +56,23 @@ public class mouse_adaptor implements MouseListener {
           ASSERT(pair.p(q.cdr())
                  && _lambda.p(((pair)q.cdr()).car()),
                  "value must be list, it's CAR must be lambda.");
-          if (sym_mouse_clicked.eq((symbol)q.car()))
+          if (sym_mouse_clicked.eq(q.car()))
             {
               mouse_clicked = (pair)q.cdr();
             }
-          else if (sym_mouse_pressed.eq((symbol)q.car()))
+          else if (sym_mouse_pressed.eq(q.car()))
             {
               mouse_pressed = (pair)q.cdr();
             }
-          else if (sym_mouse_released.eq((symbol)q.car()))
+          else if (sym_mouse_released.eq(q.car()))
             {
               mouse_released = (pair)q.cdr();
             }
-          else if (sym_mouse_entered.eq((symbol)q.car()))
+          else if (sym_mouse_entered.eq(q.car()))
             {
               mouse_entered = (pair)q.cdr();
             }
-          else if (sym_mouse_exited.eq((symbol)q.car()))
+          else if (sym_mouse_exited.eq(q.car()))
             {
               mouse_exited = (pair)q.cdr();
             }
