@@ -43,7 +43,7 @@ class sax_handler extends DefaultHandler {
         }
     }
 
-    public void startElement(String filename, String localName, String qualifiedName, Attributes attributes){
+    public void startElement(String uri, String localName, String qualifiedName, Attributes attributes){
         // name
         stk.push(wedge.ref);
         stk.push(new string(qualifiedName));
@@ -65,7 +65,7 @@ class sax_handler extends DefaultHandler {
         }
     }
 
-    public void endElement(String filename, String localName, String qualifiedName){
+    public void endElement(String uri, String localName, String qualifiedName){
         pair r = null;
         datum d;
         try{
